@@ -17,8 +17,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
 
 @Api(tags = "用户")
+@RestController
 @RequestMapping("User")
 public class UserController extends cn.com.solsarel.controller.admin.UserController {
     private static final Logger log = LoggerFactory.getLogger(UserController.class);

@@ -24,8 +24,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Example;
+import org.springframework.stereotype.Service;
 import org.springframework.util.DigestUtils;
 
+@Service
 public class UserService extends cn.com.solsarel.service.UserService {
     private static final Logger log = LoggerFactory.getLogger(UserService.class);
 

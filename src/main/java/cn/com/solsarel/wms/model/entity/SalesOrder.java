@@ -1,0 +1,175 @@
+package cn.com.solsarel.wms.model.entity;
+
+import cn.com.solsarel.common.base.EntityBase;
+import cn.com.solsarel.wms.model.enums.SalesOrderStatus;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.Column;
+import javax.persistence.DiscriminatorColumn;
+import javax.persistence.DiscriminatorType;
+import javax.persistence.DiscriminatorValue;
+import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import javax.persistence.FetchType;
+import javax.persistence.Inheritance;
+import javax.persistence.InheritanceType;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.Table;
+import javax.persistence.Version;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+import lombok.experimental.Accessors;
+import lombok.experimental.FieldNameConstants;
+
+import org.hibernate.annotations.Fetch;
+import org.hibernate.annotations.FetchMode;
+import org.hibernate.annotations.NotFound;
+import org.hibernate.annotations.NotFoundAction;
+import org.springframework.data.annotation.CreatedBy;
+import org.springframework.data.annotation.CreatedDate;
+import org.springframework.data.annotation.LastModifiedBy;
+import org.springframework.data.annotation.LastModifiedDate;
+
+/**
+ * 销售订单
+ */
+@ApiModel(value = "销售订单")
+@Entity
+@Table(name = "mm_sales_order")
+@Inheritance(strategy = InheritanceType.SINGLE_TABLE)
+@DiscriminatorColumn(name = "ext", discriminatorType = DiscriminatorType.INTEGER, columnDefinition = "int default 0")
+@DiscriminatorValue("1")
+@FieldNameConstants
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ToString
+@Accessors(chain = true)
+public class SalesOrder extends EntityBase {
+
+    /**
+     * 工厂编号
+     */
+    @JsonProperty(index = 2, value = "factoryID")
+    @ApiModelProperty(value = "工厂编号")
+    @Column(name = "factory_id", nullable = false)
+    protected Long factoryId;
+
+    /**
+     * 单号
+     */
+    @JsonProperty(index = 3, value = "no")
+    @ApiModelProperty(value = "单号")
+    @Column(name = "no", nullable = false)
+    protected String no;
+
+    /**
+     * 客户编号
+     */
+    @JsonProperty(index = 4, value = "customerID")
+    @ApiModelProperty(value = "客户编号")
+    @Column(name = "customer_id", nullable = false)
+    protected Long customerId;
+
+    /**
+     * 状态
+     */
+    @JsonProperty(index = 5, value = "status")
+    @ApiModelProperty(value = "状态")
+    @Column(name = "status", nullable = false)
+    @Enumerated(EnumType.STRING)
+    protected SalesOrderStatus status;
+
+    /**
+     * 创建人
+     */
+    @JsonProperty(index = 6, value = "createUserID")
+    @ApiModelProperty(value = "创建人")
+    @CreatedBy
+    @Column(name = "create_user_id")
+    protected Long createUserId;
+
+    /**
+     * 创建时间
+     */
+    @JsonProperty(index = 7, value = "createTime")
+    @ApiModelProperty(value = "创建时间")
+    @CreatedDate
+    @Column(name = "create_time")
+    protected Date createTime;
+
+    /**
+     * 修改人
+     */
+    @JsonProperty(index = 8, value = "updateUserID")
+    @ApiModelProperty(value = "修改人")
+    @LastModifiedBy
+    @Column(name = "update_user_id")
+    protected Long updateUserId;
+
+    /**
+     * 修改时间
+     */
+    @JsonProperty(index = 9, value = "updateTime")
+    @ApiModelProperty(value = "修改时间")
+    @LastModifiedDate
+    @Version
+    @Column(name = "update_time")
+    protected Date updateTime;
+
+    /**
+     * 工厂
+     */
+    @JsonProperty(index = 10)
+    @ApiModelProperty(value = "工厂")
+    @ManyToOne(fetch = FetchType.EAGER)
+    @Fetch(FetchMode.SELECT)
+    @NotFound(action = NotFoundAction.IGNORE)
+    @JoinColumn(name = "factory_id", referencedColumnName = "id", insertable = false, updatable = false)
+    protected Factory factory;
+
+    /**
+     * 客户
+     */
+    @JsonProperty(index = 11)
+    @ApiModelProperty(value = "客户")
+    @ManyToOne(fetch = FetchType.EAGER)
+    @Fetch(FetchMode.SELECT)
+    @NotFound(action = NotFoundAction.IGNORE)
+    @JoinColumn(name = "customer_id", referencedColumnName = "id", insertable = false, updatable = false)
+    protected Company customer;
+
+    /**
+     * 销售订单明细
+     */
+    @JsonIgnore
+    @ToString.Exclude
+    @ApiModelProperty(value = "销售订单明细", hidden = true)
+    @OneToMany(mappedBy = "salesOrder", fetch = FetchType.LAZY)
+    protected List<SalesOrderItem> salesOrderItemEntities;
+
+    public SalesOrder() {
+        this.factoryId = 0L;
+        this.no = "";
+        this.customerId = 0L;
+        this.status = SalesOrderStatus.Pending;
+    }
+
+    /**
+     * Leaves every field null, for query-by-example probes.
+     */
+    public SalesOrder(boolean example) {
+    }
+}

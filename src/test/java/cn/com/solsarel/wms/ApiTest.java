@@ -1,0 +1,84 @@
+package cn.com.solsarel.wms;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
+
+/**
+ * Calls the running service over HTTP, on the database of the README's test command, as the
+ * seeded admin unless a test switches the token.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+public abstract class ApiTest {
+    protected static final ObjectMapper MAPPER = new ObjectMapper();
+
+    @Autowired
+    protected TestRestTemplate rest;
+
+    protected String token;
+
+    protected ResponseEntity<JsonNode> login(String account, String password) {
+        return rest.postForEntity("/User/login", Map.of("account", account, "password", password), JsonNode.class);
+    }
+
+    protected String adminToken() {
+        if (token == null) {
+            token = login("admin", "admin").getBody().get("token").asText();
+        }
+        return token;
+    }
+
+    protected ResponseEntity<JsonNode> call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(adminToken());
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), JsonNode.class);
+    }
+
+    /**
+     * The body of a call that must succeed.
+     */
+    protected JsonNode ok(HttpMethod method, String path, Object body) {
+        ResponseEntity<JsonNode> response = call(method, path, body);
+        assertThat(response.getStatusCodeValue()).as("%s %s: %s", method, path, response.getBody()).isEqualTo(200);
+        return response.getBody();
+    }
+
+    protected JsonNode post(String path, Object body) {
+        return ok(HttpMethod.POST, path, body);
+    }
+
+    protected JsonNode get(String path) {
+        return ok(HttpMethod.GET, path, null);
+    }
+
+    /**
+     * The message of a call that must be refused with 400.
+     */
+    protected String refused(HttpMethod method, String path, Object body) {
+        ResponseEntity<JsonNode> response = call(method, path, body);
+        assertThat(response.getStatusCodeValue()).as("%s %s: %s", method, path, response.getBody()).isEqualTo(400);
+        return response.getBody().get("message").asText();
+    }
+
+    /**
+     * The rows of a query endpoint for this filter.
+     */
+    protected JsonNode query(String entity, Map<String, ?> filter) {
+        return post("/" + entity + "/query", filter).get("rows");
+    }
+
+    protected static String unique(String prefix) {
+        return prefix + System.nanoTime();
+    }
+}
