@@ -4,9 +4,11 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Map;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -28,20 +30,22 @@ public abstract class ApiTest {
 
     protected String token;
 
+    protected long factoryId;
+
     protected ResponseEntity<JsonNode> login(String account, String password) {
         return rest.postForEntity("/User/login", Map.of("account", account, "password", password), JsonNode.class);
     }
 
-    protected String adminToken() {
-        if (token == null) {
-            token = login("admin", "admin").getBody().get("token").asText();
-        }
-        return token;
+    @BeforeEach
+    void logInAsAdmin() {
+        JsonNode login = login("admin", "admin").getBody();
+        token = login.get("token").asText();
+        factoryId = login.get("data").get("factory").get("id").asLong();
     }
 
     protected ResponseEntity<JsonNode> call(HttpMethod method, String path, Object body) {
         HttpHeaders headers = new HttpHeaders();
-        headers.setBearerAuth(adminToken());
+        headers.setBearerAuth(token);
         return rest.exchange(path, method, new HttpEntity<>(body, headers), JsonNode.class);
     }
 
@@ -76,6 +80,24 @@ public abstract class ApiTest {
      */
     protected JsonNode query(String entity, Map<String, ?> filter) {
         return post("/" + entity + "/query", filter).get("rows");
+    }
+
+    /**
+     * The standard maintenance of an entity: add shows in get and query, update changes field,
+     * remove hides it from get and query. Answers the added record.
+     */
+    protected JsonNode maintain(String entity, Map<String, ?> body, String field, Object value) {
+        JsonNode added = post("/" + entity + "/add", body);
+        long id = added.get("id").asLong();
+        JsonNode stored = get("/" + entity + "/get?id=" + id);
+        assertThat(stored.get("id").asLong()).isEqualTo(id);
+        ((ObjectNode) stored).set(field, MAPPER.valueToTree(value));
+        assertThat(ok(HttpMethod.PUT, "/" + entity + "/update", stored).get(field)).isEqualTo(MAPPER.valueToTree(value));
+        assertThat(query(entity, Map.of("id", id)).get(0).get(field)).isEqualTo(MAPPER.valueToTree(value));
+        ok(HttpMethod.DELETE, "/" + entity + "/remove?id=" + id, null);
+        assertThat(call(HttpMethod.GET, "/" + entity + "/get?id=" + id, null).getBody()).isNull();
+        assertThat(query(entity, Map.of("id", id))).isEmpty();
+        return added;
     }
 
     protected static String unique(String prefix) {

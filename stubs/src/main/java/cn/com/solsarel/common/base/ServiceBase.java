@@ -115,7 +115,7 @@ public class ServiceBase {
      * Stores the client's table data under the entity id, replacing what was there.
      */
     public void saveTableData(Long id, JsonNode tableData) {
-        if (id == null || tableData == null) {
+        if (id == null || tableData == null || tableData.isNull()) {
             return;
         }
         new TransactionTemplate(transactionManager).executeWithoutResult(status -> jdbcTemplate.update(

@@ -1,0 +1,105 @@
+package cn.com.solsarel.wms;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+class DocumentTest extends ApiTest {
+    @Autowired
+    JdbcTemplate jdbc;
+
+    /**
+     * An order of one item of 10: open (isFinished false) while Pending and not fully planned,
+     * finished once the order is Finished.
+     */
+    private void orderWithItems(String order, String item, String party) {
+        String link = Character.toLowerCase(order.charAt(0)) + order.substring(1) + "ID";
+        JsonNode header = maintain(order, Map.of("no", unique(order), party, 1), "status", "Closed");
+        header = post("/" + order + "/add", Map.of("no", unique(order), party, 1));
+        long headerId = header.get("id").asLong();
+        maintain(item, Map.of(link, headerId, "materialID", 1, "quantity", 10), "planQuantity", 4.0);
+        long itemId = post("/" + item + "/add", Map.of(link, headerId, "materialID", 1, "itemNo", 1, "quantity", 10)).get("id").asLong();
+        assertThat(query(item, Map.of("id", itemId, "isFinished", false))).hasSize(1);
+        assertThat(query(item, Map.of("id", itemId, "isFinished", true))).isEmpty();
+        ((ObjectNode) header).put("status", "Finished");
+        ok(HttpMethod.PUT, "/" + order + "/update", header);
+        assertThat(query(item, Map.of("id", itemId, "isFinished", false))).isEmpty();
+        assertThat(query(item, Map.of("id", itemId, "isFinished", true))).hasSize(1);
+    }
+
+    @Test
+    void purchaseOrders() {
+        orderWithItems("PurchaseOrder", "PurchaseOrderItem", "supplierID");
+    }
+
+    @Test
+    void salesOrders() {
+        orderWithItems("SalesOrder", "SalesOrderItem", "customerID");
+    }
+
+    @Test
+    void returnOrders() {
+        orderWithItems("ReturnOrder", "ReturnOrderItem", "customerID");
+    }
+
+    @Test
+    void asnReadItemsAndStorage() {
+        long asn = System.nanoTime();
+        String no = unique("ASN");
+        jdbc.update("insert into wm_asn (ext, id, factory_id, no, supplier_id, status, update_time) values (1, ?, ?, ?, 1, 'Pending', now(3))", asn, factoryId, no);
+        assertThat(get("/Asn/get?id=" + asn).get("no").asText()).isEqualTo(no);
+        assertThat(query("Asn", Map.of("no", no))).hasSize(1);
+
+        long item = maintain("AsnItem", Map.of("asnID", asn, "materialID", 1, "quantity", 10), "planQuantity", 10.0).get("id").asLong();
+        item = post("/AsnItem/add", Map.of("asnID", asn, "materialID", 1, "quantity", 10, "planQuantity", 0)).get("id").asLong();
+        assertThat(query("AsnItem", Map.of("id", item, "isFinished", false))).hasSize(1);
+        assertThat(query("AsnItem", Map.of("id", item, "isFinished", true))).isEmpty();
+
+        long storage = maintain("AsnStorage", Map.of("asnItemID", item, "materialID", 1, "quantity", 10), "quantity", 5.0).get("id").asLong();
+        storage = post("/AsnStorage/add", Map.of("asnItemID", item, "materialID", 1, "quantity", 10, "tableData", List.of(1, 2))).get("id").asLong();
+        assertThat(jdbc.queryForObject("select data from sys_table_data where id = ?", String.class, storage)).isEqualTo("[1,2]");
+    }
+
+    @Test
+    void barcodesAndTheirHistory() {
+        String no = unique("B");
+        maintain("Barcode", Map.of("no", no + "x"), "isPrinted", true);
+        long parent = post("/Barcode/add", Map.of("no", no + "p")).get("id").asLong();
+        post("/Barcode/add", Map.of("no", no, "parentID", parent));
+        assertThat(get("/Barcode/getByNo?no=" + no).get("parentID").asLong()).isEqualTo(parent);
+        assertThat(refused(HttpMethod.GET, "/Barcode/getByNo?no=none", null)).isEqualTo("条码不存在");
+        JsonNode withParent = get("/Barcode/getByNoWithParent?no=" + no);
+        assertThat(withParent.get("barcode").get("no").asText()).isEqualTo(no);
+        assertThat(withParent.get("parentBarcode").get("id").asLong()).isEqualTo(parent);
+
+        long history = maintain("BarcodeHistory", Map.of("barcodeID", parent, "barcodeHistoryType", "Create"), "comment", "改").get("id").asLong();
+        history = post("/BarcodeHistory/add", Map.of("barcodeID", parent, "tableData", Map.of("k", 1))).get("id").asLong();
+        assertThat(jdbc.queryForObject("select data from sys_table_data where id = ?", String.class, history)).isEqualTo("{\"k\":1}");
+    }
+
+    @Test
+    void warehouseStorageSettings() {
+        maintain("WarehouseStorageSetting", Map.of("warehouseID", 1, "materialID", 1, "minQuantity", 1), "maxQuantity", 9.0);
+    }
+
+    @Test
+    void readOnlyQueriesAnswerPages() {
+        for (String entity : List.of("Storage", "StorageLock", "BarcodeStorage", "BatchStorage", "LocationStorage", "MaterialStorage",
+                "SupplierStorage", "StorageChangeItem", "BarcodeMovePlanStorage", "MovePlanStorage", "InboundItem", "InboundBarcode",
+                "InboundStorage", "OutboundItem", "OutboundBarcode", "OutboundStorage", "OnTask", "OffTask", "OffTaskItem",
+                "InventoryItem", "MovePlan", "MovePlanItem", "Inbound", "Outbound", "Inventory")) {
+            JsonNode page = post("/" + entity + "/query", Map.of("isTop", true, "materialId", -1));
+            assertThat(page.get("total").asLong()).as(entity).isZero();
+            assertThat(page.get("rows")).as(entity).isEmpty();
+        }
+    }
+}
