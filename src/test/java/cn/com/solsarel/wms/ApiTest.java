@@ -6,6 +6,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -98,6 +100,46 @@ public abstract class ApiTest {
         assertThat(call(HttpMethod.GET, "/" + entity + "/get?id=" + id, null).getBody()).isNull();
         assertThat(query(entity, Map.of("id", id))).isEmpty();
         return added;
+    }
+
+    protected long material() {
+        return post("/Material/add", Map.of("code", unique("M"), "name", "物料")).get("id").asLong();
+    }
+
+    protected long warehouse(boolean isPackage) {
+        return post("/Warehouse/add", Map.of("code", unique("W"), "name", "仓库", "isPackage", isPackage, "isStorage", true))
+                .get("id").asLong();
+    }
+
+    protected long moveType(String sourceType, String targetType) {
+        return post("/MoveType/add", Map.of("code", unique("T"), "name", "移库", "sourceType", sourceType, "targetType", targetType))
+                .get("id").asLong();
+    }
+
+    protected long barcode(String packageLevel) {
+        return post("/Barcode/add", Map.of("no", unique("B"), "packageLevel", packageLevel)).get("id").asLong();
+    }
+
+    /**
+     * Receives quantity of material into the warehouse; in a package warehouse each barcode id
+     * holds the next of quantities.
+     */
+    protected JsonNode receive(long warehouse, long material, long quantity, Map<Long, Long> barcodes) {
+        List<Map<String, Object>> inboundBarcodes = new ArrayList<>();
+        barcodes.forEach((id, q) -> inboundBarcodes.add(Map.of("barcodeID", id, "quantity", q, "isCurrent", true)));
+        return post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
+                "inboundItems", List.of(Map.of("materialID", material, "quantity", quantity, "inboundBarcodes", inboundBarcodes))));
+    }
+
+    /**
+     * The sum of a stock query's quantities for this filter.
+     */
+    protected double stock(String entity, Map<String, ?> filter) {
+        double sum = 0;
+        for (JsonNode row : query(entity, filter)) {
+            sum += row.get("quantity").asDouble();
+        }
+        return sum;
     }
 
     protected static String unique(String prefix) {

@@ -28,7 +28,9 @@ public class ExceptionAdvice {
 
     @ExceptionHandler(ApplicationException.class)
     public ResponseEntity<Map<String, String>> handle(ApplicationException e) {
-        return ResponseEntity.badRequest().body(Map.of("message", String.valueOf(e.getMessage())));
+        // A stored procedure's SIGNAL text arrives with the driver's "(conn=N) " in front.
+        String message = String.valueOf(e.getMessage()).replaceFirst("^\\(conn=\\d+\\) ", "");
+        return ResponseEntity.badRequest().body(Map.of("message", message));
     }
 
     @ExceptionHandler(AppException.class)

@@ -282,8 +282,8 @@ public class OutboundService extends ServiceBase {
         if (entity.getOutboundItemEntities().size() == 0) {
             throw new ApplicationException("出库单必须有一条明细！");
         }
-        // A warehouse id of 0 counts as not entered.
-        if (entity.getWarehouseId() == 0) {
+        // A warehouse id of 0 (the default) or null counts as not entered.
+        if (entity.getWarehouseId() == null || entity.getWarehouseId() == 0) {
             throw new ApplicationException("出库仓库必须输入！");
         }
         entity.setWarehouse(dataBase.find(Warehouse.class, entity.getWarehouseId()));
