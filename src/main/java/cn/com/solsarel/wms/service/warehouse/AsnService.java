@@ -30,6 +30,7 @@ import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.domain.Specification;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Service for ASN headers. submitAsn creates an ASN with its items, checks the packing capacities
@@ -96,6 +97,7 @@ public class AsnService extends ServiceBase {
     /**
      * 创建ASN单，生成单号，校验物料装箱量数据并生成条码
      */
+    @Transactional(rollbackFor = Exception.class)
     public Asn submitAsn(Asn asn) {
         // The item list is taken before the save, because asn is reassigned to the returned
         // entity.

@@ -163,11 +163,12 @@ public class MovePlanService extends ServiceBase {
         // These are the ids of items the caller kept. New items have no id yet and are left out.
         List<Long> existIds = movePlanItems.stream().map(x -> x.getId()).filter(x -> x != null).collect(Collectors.toList());
         // Stored items of this plan whose ids are not among the kept ones are deleted, so dropping
-        // a line from the request removes it from the plan.
+        // a line from the request removes it from the plan. With none kept, all of them go (an
+        // empty NOT IN would match no row).
         List<Long> delIds = this.movePlanItemRepository.findAll(
                         (r, q, cb) ->
                                 cb.and(cb.equal(r.get("movePlanId"), movePlanId),
-                                        cb.not(cb.in(r.get("id")).value(existIds)))).stream()
+                                        existIds.isEmpty() ? cb.conjunction() : cb.not(cb.in(r.get("id")).value(existIds)))).stream()
                 .map(x -> x.getId()).collect(Collectors.toList());
         this.movePlanItemRepository.deleteAllByIdInBatch(delIds);
 
