@@ -97,7 +97,7 @@ class DocumentTest extends ApiTest {
                 "SupplierStorage", "StorageChangeItem", "BarcodeMovePlanStorage", "MovePlanStorage", "InboundItem", "InboundBarcode",
                 "InboundStorage", "OutboundItem", "OutboundBarcode", "OutboundStorage", "OnTask", "OffTask", "OffTaskItem",
                 "InventoryItem", "MovePlan", "MovePlanItem", "Inbound", "Outbound", "Inventory")) {
-            JsonNode page = post("/" + entity + "/query", Map.of("isTop", true, "materialId", -1));
+            JsonNode page = post("/" + entity + "/query", Map.of("isTop", true, "id", -1));
             assertThat(page.get("total").asLong()).as(entity).isZero();
             assertThat(page.get("rows")).as(entity).isEmpty();
         }

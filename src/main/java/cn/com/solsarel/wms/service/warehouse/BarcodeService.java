@@ -392,7 +392,13 @@ public class BarcodeService extends ServiceBase {
         dataBase.flush();
         dataBase.clear();
 
-        barcodeStorages.get(0).setQuantity(barcodeStorages.get(0).getQuantity().subtract(quantity));
+        // The source's stock row is lowered; the view row above is read-only.
+        Storage storage = storageRepository.findOne((Specification<Storage> & Serializable) (r, q, cb) ->
+                cb.or(cb.equal(r.get("palletBarcodeId"), barcodeId),
+                        cb.equal(r.get("cartonBarcodeId"), barcodeId),
+                        cb.equal(r.get("caseBarcodeId"), barcodeId)
+                )).get();
+        storage.setQuantity(storage.getQuantity().subtract(quantity));
 
         // The template is optional. If the setting is empty or names no known template, the new
         // barcode has none.
