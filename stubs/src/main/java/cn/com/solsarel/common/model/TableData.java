@@ -3,12 +3,14 @@
  */
 package cn.com.solsarel.common.model;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
 /**
- * HTML rows of a printed table: a leading column numbers the rows, ten to a page.
+ * HTML rows of a printed table: a leading column numbers the rows, ten to a page; a null value
+ * is an empty cell and a decimal is written without trailing zeros.
  */
 public class TableData<T> {
     private static final int PAGE_SIZE = 10;
@@ -37,7 +39,7 @@ public class TableData<T> {
     }
 
     /**
-     * The rows, numbered from pageIndex * 10 + 1; a null value is an empty cell.
+     * The rows, numbered from pageIndex * 10 + 1.
      */
     public String getTableBody(int pageIndex) {
         StringBuilder html = new StringBuilder();
@@ -45,6 +47,9 @@ public class TableData<T> {
             html.append("<tr><td>").append(pageIndex * PAGE_SIZE + i + 1).append("</td>");
             for (Function<T, Object> value : values) {
                 Object v = value.apply(rows.get(i));
+                if (v instanceof BigDecimal) {
+                    v = ((BigDecimal) v).stripTrailingZeros().toPlainString();
+                }
                 html.append("<td>").append(v == null ? "" : v).append("</td>");
             }
             html.append("</tr>");
