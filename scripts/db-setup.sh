@@ -16,7 +16,7 @@ fi
 if ! mariadb-admin ping --silent >/dev/null 2>&1; then
     mkdir -p /run/mysqld
     chown mysql:mysql /run/mysqld 2>/dev/null || true
-    start-stop-daemon --start --oknodo --background --exec /usr/sbin/mariadbd
+    start-stop-daemon --start --oknodo --background --exec /usr/sbin/mariadbd -- --user=mysql
     for _ in $(seq 1 60); do
         mariadb-admin ping --silent >/dev/null 2>&1 && break
         sleep 1

@@ -226,6 +226,8 @@ class PlanTest extends ApiTest {
         assertThat(refused(HttpMethod.POST, "/Asn/submit", Map.of("asn", Map.of("supplierID", supplier), "asnItems",
                 List.of(item(material, 25, "cartonCapacity", 10, "caseCapacity", 3))))).isEqualTo(code + " 大小包装装箱量必须为整数倍！");
         assertThat(query("Asn", Map.of("supplierId", supplier))).hasSize(1);
+        assertThat(refused(HttpMethod.POST, "/Asn/submit", Map.of("asn", Map.of("supplierID", supplier), "asnItems",
+                List.of(item(-1, 5))))).isEqualTo("Material（-1）不存在");
     }
 
     @Test
