@@ -189,8 +189,10 @@ BEGIN
                         batch_number = IFNULL(batch_number, v_batch), supplier_id = IFNULL(supplier_id, v_supplier_id),
                         update_user_id = p_user_id, update_time = NOW(3)
                     WHERE id = v_barcode_id;
-                    UPDATE wm_barcode SET quantity = IFNULL(quantity, 0) + v_left
-                    WHERE id IN (v_pallet, v_carton, v_case, v_single);
+                    CALL usp_refresh_package(v_pallet, p_user_id);
+                    CALL usp_refresh_package(v_carton, p_user_id);
+                    CALL usp_refresh_package(v_case, p_user_id);
+                    CALL usp_refresh_package(v_single, p_user_id);
                 ELSE
                     -- A package in transit on the plan: its rows come out of the plan's in-transit stock.
                     IF NOT EXISTS (SELECT 1 FROM wm_move_plan_storage WHERE move_plan_item_id = v_plan_item_id
@@ -441,9 +443,11 @@ BEGIN
             SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '库存不足，不能冲销！';
         END IF;
         SET v_top = COALESCE(v_pallet, v_carton, v_case, v_single);
-        IF v_top IS NOT NULL AND EXISTS (SELECT 1 FROM wm_inbound_barcode WHERE inbound_item_id = v_item_id AND is_current = 0
-                AND barcode_id IN (v_pallet, v_carton, v_case, v_single)) THEN
-            -- Received from transit: back into transit.
+        IF (v_top IS NOT NULL AND EXISTS (SELECT 1 FROM wm_inbound_barcode WHERE inbound_item_id = v_item_id AND is_current = 0
+                AND barcode_id IN (v_pallet, v_carton, v_case, v_single)))
+            OR (v_top IS NULL AND v_plan_item_id IS NOT NULL
+                AND EXISTS (SELECT 1 FROM wm_move_plan WHERE id = v_move_plan_id AND source_warehouse_id IS NOT NULL)) THEN
+            -- Received from transit (a package so received, or plain goods of a transfer): back into transit.
             INSERT INTO wm_move_plan_storage (ext, id, move_plan_item_id, material_id, pallet_barcode_id, carton_barcode_id,
                 case_barcode_id, single_barcode_id, batch_number, supplier_id, storage_status, extend_data1, extend_data2,
                 extend_data3, extend_data4, extend_data5, quantity, create_user_id, create_time, update_user_id, update_time)
@@ -459,6 +463,11 @@ BEGIN
             WHERE id IN (v_pallet, v_carton, v_case, v_single);
         END IF;
         CALL usp_take_storage(v_storage_id, v_quantity, p_user_id);
+        -- Labels of the path left without stock are free again.
+        UPDATE wm_barcode b SET warehouse_id = NULL, store_location_id = NULL, update_user_id = p_user_id,
+            update_time = NOW(3)
+        WHERE b.id IN (v_pallet, v_carton, v_case, v_single) AND NOT EXISTS (SELECT 1 FROM wm_storage s
+            WHERE b.id IN (s.pallet_barcode_id, s.carton_barcode_id, s.case_barcode_id, s.single_barcode_id));
         IF v_top IS NOT NULL THEN
             CALL usp_barcode_history(v_top, 'InboundWriteOff', v_no, p_user_id);
         END IF;

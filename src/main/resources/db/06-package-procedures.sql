@@ -20,14 +20,15 @@ BEGIN
     WHERE p_barcode_id IN (pallet_barcode_id, carton_barcode_id, case_barcode_id, single_barcode_id);
 END //
 
--- A package holds more than one material once its rows do.
+-- A package is mixed once its rows hold more than one material, lot, supplier or status.
 CREATE OR REPLACE PROCEDURE usp_refresh_package(IN p_barcode_id BIGINT, IN p_user_id BIGINT)
 BEGIN
     UPDATE wm_barcode
     SET quantity = (SELECT IFNULL(SUM(quantity), 0) FROM wm_storage
                     WHERE p_barcode_id IN (pallet_barcode_id, carton_barcode_id, case_barcode_id, single_barcode_id)),
-        is_mixed = (SELECT COUNT(DISTINCT material_id) > 1 FROM wm_storage
-                    WHERE p_barcode_id IN (pallet_barcode_id, carton_barcode_id, case_barcode_id, single_barcode_id)),
+        is_mixed = (SELECT COUNT(*) > 1 FROM (SELECT DISTINCT material_id, batch_number, supplier_id, storage_status
+                    FROM wm_storage WHERE p_barcode_id IN (pallet_barcode_id, carton_barcode_id, case_barcode_id,
+                    single_barcode_id)) k),
         has_children = EXISTS (SELECT 1 FROM wm_barcode c WHERE c.parent_id = p_barcode_id),
         update_user_id = p_user_id, update_time = NOW(3)
     WHERE id = p_barcode_id;

@@ -64,10 +64,8 @@ class MasterDataTest extends ApiTest {
         post("/Project/add", Map.of("code", code, "name", "a"));
         assertThat(refused(HttpMethod.POST, "/Project/add", Map.of("code", code, "name", "b"))).isEqualTo("该项目已存在");
         maintain("CostCenter", Map.of("code", code, "name", "成本中心"), "simple", "简");
-        // The controller leaves the factory to the body, and the code is unique in that factory.
-        post("/CostCenter/add", Map.of("code", code, "name", "a", "factoryID", factoryId));
-        assertThat(refused(HttpMethod.POST, "/CostCenter/add", Map.of("code", code, "name", "b", "factoryID", factoryId)))
-                .isEqualTo("该成本中心已存在");
+        post("/CostCenter/add", Map.of("code", code, "name", "a"));
+        assertThat(refused(HttpMethod.POST, "/CostCenter/add", Map.of("code", code, "name", "b"))).isEqualTo("该成本中心已存在");
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +54,32 @@ class PackageTest extends ApiTest {
     }
 
     @Test
+    void packagesHoldingTwoLotsOfOneMaterialTakeMore() {
+        long material = material();
+        long warehouse = warehouse(true);
+        long source = barcode("Carton");
+        long target = barcode("Carton");
+        List<Map<String, Object>> lots = new ArrayList<>();
+        for (String lot : List.of("L1", "L2")) {
+            lots.add(Map.of("materialID", material, "quantity", 10, "batchNumber", lot,
+                    "inboundBarcodes", List.of(Map.of("barcodeID", source, "quantity", 10, "isCurrent", true))));
+        }
+        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
+                "inboundItems", lots));
+        assertThat(get("/Barcode/get?id=" + source).get("isMixed").asBoolean()).isTrue();
+        Map<String, Object> move = Map.of("warehouseID", warehouse, "sourceBarcodeID", source, "targetBarcodeID", target,
+                "outBarcodeStorages", List.of(Map.of("materialID", material, "batchNumber", "L1", "storageStatus", "Normal", "quantity", 2),
+                        Map.of("materialID", material, "batchNumber", "L2", "storageStatus", "Normal", "quantity", 3)));
+        post("/Barcode/moveBetweenPackage", move);
+        post("/Barcode/moveBetweenPackage", move);
+        assertThat(barcodeStock(target)).isEqualTo(10);
+        long pallet = post("/Barcode/add", Map.of("no", unique("P"), "packageLevel", "Pallet", "warehouseID", warehouse)).get("id").asLong();
+        post("/Barcode/packageIn", Map.of("warehouseID", warehouse, "parentBarcodeID", pallet, "childBarcodeID", target));
+        post("/Barcode/packageIn", Map.of("warehouseID", warehouse, "parentBarcodeID", pallet, "childBarcodeID", source));
+        assertThat(barcodeStock(pallet)).isEqualTo(20);
+    }
+
+    @Test
     void packagesGoIntoAndOutOfAPallet() {
         long material = material();
         long warehouse = warehouse(true);
@@ -96,6 +123,17 @@ class PackageTest extends ApiTest {
         assertThat(refused(HttpMethod.POST, "/Barcode/packagDevanning", Map.of("warehouseID", warehouse, "barcodeID", carton,
                 "materialID", material, "supplierID", supplier, "storageStatus", "Normal", "quantity", 6)))
                 .isEqualTo("包装内的库存数量必须大于拆出数量！");
+
+        long plain = barcode("Carton");
+        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
+                "inboundItems", List.of(Map.of("materialID", material, "quantity", 7, "batchNumber", "L1",
+                        "inboundBarcodes", List.of(Map.of("barcodeID", plain, "quantity", 7, "isCurrent", true))),
+                        Map.of("materialID", material, "quantity", 7, "batchNumber", "L2",
+                        "inboundBarcodes", List.of(Map.of("barcodeID", plain, "quantity", 7, "isCurrent", true))))));
+        post("/Barcode/packagDevanning", Map.of("warehouseID", warehouse, "barcodeID", plain, "materialID", material,
+                "batchNumber", "L2", "storageStatus", "Normal", "quantity", 3));
+        assertThat(stock("BarcodeStorage", Map.of("barcodeId", plain, "batchNumber", "L1"))).isEqualTo(7);
+        assertThat(stock("BarcodeStorage", Map.of("barcodeId", plain, "batchNumber", "L2"))).isEqualTo(4);
     }
 
     @Test

@@ -193,6 +193,26 @@ class PlanTest extends ApiTest {
     }
 
     @Test
+    void plainTransferReceiptWriteOffGoesBackIntoTransit() {
+        long material = material();
+        long source = warehouse(false);
+        long target = warehouse(false);
+        receive(source, material, 3, Map.of());
+        long type = moveType(Map.of("sourceType", "Warehouse", "targetType", "Warehouse"));
+        long planId = submit(Map.of("moveTypeID", type, "sourceWarehouseID", source, "targetWarehouseID", target),
+                List.of(item(material, 3))).get("id").asLong();
+        long item = items(planId).get(0).get("id").asLong();
+        post("/Outbound/add", Map.of("outbound", Map.of("warehouseID", source, "movePlanID", planId), "outboundItems",
+                List.of(item(material, 3, "movePlanItemID", item, "outboundBarcodes", List.of()))));
+        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", target, "movePlanID", planId), "inboundItems",
+                List.of(item(material, 3, "movePlanItemID", item))));
+        post("/Inbound/writeOff", Map.of("id", query("Inbound", Map.of("movePlanId", planId)).get(0).get("id").asLong()));
+        assertThat(stock("MovePlanStorage", Map.of("movePlanItemId", item))).isEqualTo(3);
+        post("/Outbound/writeOff", Map.of("id", query("Outbound", Map.of("movePlanId", planId)).get(0).get("id").asLong()));
+        assertThat(stock("MaterialStorage", Map.of("materialId", material, "warehouseId", source))).isEqualTo(3);
+    }
+
+    @Test
     void autoInReceivesTheShipmentInTheTarget() {
         long material = material();
         long source = warehouse(false);

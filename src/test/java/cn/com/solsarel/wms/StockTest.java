@@ -53,6 +53,11 @@ class StockTest extends ApiTest {
 
         assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", Map.of("warehouseID", plain, "moveTypeID", 1),
                 "inboundItems", List.of()))).isEqualTo("入库单必须有一条明细！");
+        List<Map<String, Object>> items = List.of(Map.of("materialID", material, "quantity", 1));
+        assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", Map.of("moveTypeID", 1), "inboundItems", items)))
+                .isEqualTo("入库仓库必须输入！");
+        assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", Map.of("warehouseID", plain), "inboundItems", items)))
+                .isEqualTo("移库类型编号必须输入！");
     }
 
     @Test
@@ -64,6 +69,7 @@ class StockTest extends ApiTest {
         post("/Inbound/writeOff", Map.of("id", id, "comment", "错收"));
         assertThat(query("Storage", Map.of("materialId", material))).isEmpty();
         assertThat(get("/Barcode/get?id=" + carton).get("quantity").asDouble()).isZero();
+        receive(warehouse(true), material, 4, Map.of(carton, 4L));
         JsonNode original = get("/Inbound/get?id=" + id);
         assertThat(original.get("status").asText()).isEqualTo("WriteOff");
         assertThat(refused(HttpMethod.POST, "/Inbound/writeOff", Map.of("id", id))).isEqualTo("状态不正确！");
@@ -99,6 +105,22 @@ class StockTest extends ApiTest {
         assertThat(refused(HttpMethod.POST, "/Outbound/add", outbound(packages, material, 9,
                 List.of(Map.of("barcodeID", part, "quantity", 9))))).startsWith("包装条码").contains("数量不足！");
         assertThat(refused(HttpMethod.POST, "/Outbound/add", outbound(null, material, 1, List.of()))).isEqualTo("出库仓库必须输入！");
+        assertThat(refused(HttpMethod.POST, "/Outbound/add", Map.of("outbound", Map.of("warehouseID", warehouse(false)), "outboundItems",
+                List.of(Map.of("materialID", material, "quantity", 1))))).isEqualTo("移库类型编号必须输入！");
+    }
+
+    @Test
+    void outboundOfOneLotLeavesAMixedPackageInPlace() {
+        long material = material();
+        long packages = warehouse(true);
+        long carton = barcode("Carton");
+        receive(packages, material, 5, Map.of(carton, 5L));
+        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", packages, "moveTypeID", moveType("None", "Warehouse")),
+                "inboundItems", List.of(Map.of("materialID", material, "quantity", 4, "batchNumber", "L2",
+                        "inboundBarcodes", List.of(Map.of("barcodeID", carton, "quantity", 4, "isCurrent", true))))));
+        ship(packages, material, 5, List.of(Map.of("barcodeID", carton, "quantity", 5)));
+        assertThat(get("/Barcode/get?id=" + carton).get("warehouseID").asLong()).isEqualTo(packages);
+        assertThat(stock("BarcodeStorage", Map.of("barcodeId", carton))).isEqualTo(4);
     }
 
     @Test

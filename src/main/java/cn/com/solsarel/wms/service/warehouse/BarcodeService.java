@@ -240,7 +240,7 @@ public class BarcodeService extends ServiceBase {
         // When the AllowMix setting is absent, mixing is refused by default.
         Boolean allowMix =  settingService.getByCode("AllowMix", Boolean.class, false);
         if (!allowMix) {
-            BarcodeStorage targetStorage =  barcodeStorageRepository.findOne(Example.of(new BarcodeStorage(true).setBarcodeId(targetBarcodeId))).orElse(null);
+            BarcodeStorage targetStorage =  barcodeStorageRepository.findAll(Example.of(new BarcodeStorage(true).setBarcodeId(targetBarcodeId))).stream().findFirst().orElse(null);
             if (targetStorage != null){
                 // Only the first outgoing line's material is compared with the target's stored
                 // material. A target with no storage accepts any material.
@@ -299,8 +299,8 @@ public class BarcodeService extends ServiceBase {
 
         Boolean allowMix =  settingService.getByCode("AllowMix", Boolean.class, false);
         if (!allowMix) {
-            BarcodeStorage parentStorage =  barcodeStorageRepository.findOne(Example.of(new BarcodeStorage(true).setBarcodeId(parentBarcodeId))).orElse(null);
-            BarcodeStorage childStorage =  barcodeStorageRepository.findOne(Example.of(new BarcodeStorage(true).setBarcodeId(childBarcodeId))).orElse(null);
+            BarcodeStorage parentStorage =  barcodeStorageRepository.findAll(Example.of(new BarcodeStorage(true).setBarcodeId(parentBarcodeId))).stream().findFirst().orElse(null);
+            BarcodeStorage childStorage =  barcodeStorageRepository.findAll(Example.of(new BarcodeStorage(true).setBarcodeId(childBarcodeId))).stream().findFirst().orElse(null);
             // The check applies only when both packages already hold stock, so an empty parent or
             // child can always be nested.
             if (parentStorage != null && childStorage != null) {
@@ -366,10 +366,10 @@ public class BarcodeService extends ServiceBase {
         List<BarcodeStorage> barcodeStorages = barcodeStorageRepository.findAll((Specification<BarcodeStorage> & Serializable) (r, q, cb) -> {
             Predicate predicate = cb.and(cb.equal(r.get("barcodeId"), barcodeId),
                     cb.equal(r.get("materialId"), materialId),
-                    cb.equal(r.get("supplierId"), supplierId),
+                    supplierId == null ? cb.isNull(r.get("supplierId")) : cb.equal(r.get("supplierId"), supplierId),
                     cb.equal(r.get("storageStatus"), storageStatus));
-            // SQL equality never matches NULL, so a null batch number needs an explicit IS NULL
-            // test.
+            // SQL equality never matches NULL, so a null batch number or supplier needs an
+            // explicit IS NULL test.
             if (batchNumber == null) {
                 predicate = cb.and(predicate, cb.isNull(r.get("batchNumber")));
             } else {
@@ -392,12 +392,17 @@ public class BarcodeService extends ServiceBase {
         dataBase.flush();
         dataBase.clear();
 
-        // The source's stock row is lowered; the view row above is read-only.
-        Storage storage = storageRepository.findOne((Specification<Storage> & Serializable) (r, q, cb) ->
-                cb.or(cb.equal(r.get("palletBarcodeId"), barcodeId),
+        // The source's stock row of the split's material, batch, supplier and status is lowered;
+        // the view rows above are read-only.
+        Storage storage = storageRepository.findAll((Specification<Storage> & Serializable) (r, q, cb) ->
+                cb.and(cb.or(cb.equal(r.get("palletBarcodeId"), barcodeId),
                         cb.equal(r.get("cartonBarcodeId"), barcodeId),
-                        cb.equal(r.get("caseBarcodeId"), barcodeId)
-                )).get();
+                        cb.equal(r.get("caseBarcodeId"), barcodeId)),
+                        cb.equal(r.get("materialId"), materialId),
+                        batchNumber == null ? cb.isNull(r.get("batchNumber")) : cb.equal(r.get("batchNumber"), batchNumber),
+                        supplierId == null ? cb.isNull(r.get("supplierId")) : cb.equal(r.get("supplierId"), supplierId),
+                        cb.equal(r.get("storageStatus"), storageStatus)
+                )).get(0);
         storage.setQuantity(storage.getQuantity().subtract(quantity));
 
         // The template is optional. If the setting is empty or names no known template, the new

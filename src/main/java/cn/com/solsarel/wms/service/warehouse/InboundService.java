@@ -321,7 +321,7 @@ public class InboundService extends ServiceBase {
             throw new ApplicationException("入库单必须有一条明细！");
         }
 
-        if (inbound.getWarehouseId() == null) {
+        if (inbound.getWarehouseId() == null || inbound.getWarehouseId() == 0) {
             throw new ApplicationException("入库仓库必须输入！");
         }
 
@@ -345,7 +345,7 @@ public class InboundService extends ServiceBase {
 
         //未关联移库计划时，按移库类型确定来源
         if (inbound.getMovePlanId() == null) {
-            if (inbound.getMoveTypeId() == null) {
+            if (inbound.getMoveTypeId() == null || inbound.getMoveTypeId() == 0) {
                 throw new ApplicationException("移库类型编号必须输入！");
             }
             if (inbound.getMoveType() == null) {

@@ -297,7 +297,7 @@ public class OutboundService extends ServiceBase {
         }
         // Without a plan, the move type is required and drives the target lookup below.
         if (entity.getMovePlanId() == null) {
-            if (entity.getMoveTypeId() == null) {
+            if (entity.getMoveTypeId() == null || entity.getMoveTypeId() == 0) {
                 throw new ApplicationException("移库类型编号必须输入！");
             }
             if (entity.getMoveType() == null) {

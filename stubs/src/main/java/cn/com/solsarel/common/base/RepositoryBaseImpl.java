@@ -49,6 +49,16 @@ public class RepositoryBaseImpl<T> extends SimpleJpaRepository<T, Long> implemen
     }
 
     @Override
+    public <S extends T> boolean exists(Example<S> example) {
+        return super.exists(hook(example, Example.class));
+    }
+
+    @Override
+    public <S extends T> long count(Example<S> example) {
+        return super.count(hook(example, Example.class));
+    }
+
+    @Override
     public Optional<T> findOne(Specification<T> spec) {
         return super.findOne(hook(spec, Specification.class));
     }
