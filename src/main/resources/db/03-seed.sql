@@ -24,7 +24,7 @@ INSERT IGNORE INTO sys_setting (id, code, setting_value) VALUES
 
 -- The document templates are used only when the bundled htmlTemplate/*.html is missing.
 INSERT IGNORE INTO sys_print_template (id, code, content) VALUES
-    (1, 'Inbound', '<h2>入库单 {{No}}</h2><table>{{TableHead}}{{TableBody}}</table>'),
-    (2, 'Outbound', '<h2>出库单 {{No}}</h2><table>{{TableHead}}{{TableBody}}</table>'),
-    (3, 'MovePlan', '<h2>移库计划 {{No}}</h2><table>{{TableHead}}{{TableBody}}</table>'),
+    (1, 'Inbound', '<h2>入库单 {{inCommingNo}}</h2><table>{{TableHead}}{{TableBody}}</table>'),
+    (2, 'Outbound', '<h2>出库单 {{inCommingNo}}</h2><table>{{TableHead}}{{TableBody}}</table>'),
+    (3, 'MovePlan', '<h2>移库计划 {{inCommingNo}}</h2><table>{{TableHead}}{{TableBody}}</table>'),
     (4, 'Barcode', '<div style="width:320px;text-align:center"><img src="{{barCode}}" alt="{{No}}"/><div>{{No}}</div></div>');

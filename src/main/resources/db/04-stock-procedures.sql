@@ -98,8 +98,8 @@ BEGIN
 END //
 
 -- After a document is booked: the balance of each item's material in the warehouse, the plan
--- items' received or shipped quantities (a write-off's negative quantities take them back), the
--- locks a shipment releases, and the plan's status.
+-- items' received or shipped quantities (a write-off's negative quantities take them back) and the
+-- plan's status.
 CREATE OR REPLACE PROCEDURE usp_finish_document(IN p_document_id BIGINT, IN p_direction VARCHAR(8), IN p_warehouse_id BIGINT,
                                                 IN p_move_plan_id BIGINT, IN p_user_id BIGINT)
 BEGIN
@@ -123,12 +123,6 @@ BEGIN
               WHERE outbound_id = p_document_id AND move_plan_item_id IS NOT NULL GROUP BY move_plan_item_id) d
             ON d.move_plan_item_id = pi.id
         SET pi.outbound_quantity = pi.outbound_quantity + d.quantity, pi.update_user_id = p_user_id, pi.update_time = NOW(3);
-        UPDATE wm_storage_lock l
-        JOIN (SELECT move_plan_item_id, SUM(quantity) AS quantity FROM wm_outbound_item
-              WHERE outbound_id = p_document_id AND move_plan_item_id IS NOT NULL GROUP BY move_plan_item_id) d
-            ON d.move_plan_item_id = l.move_plan_item_id
-        SET l.locked_quantity = GREATEST(l.locked_quantity - d.quantity, 0), l.update_user_id = p_user_id,
-            l.update_time = NOW(3);
     END IF;
     CALL usp_refresh_move_plan(p_move_plan_id, p_user_id);
 END //

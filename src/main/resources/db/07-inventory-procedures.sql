@@ -22,9 +22,6 @@ BEGIN
                  OR s.store_location_id IN (SELECT id FROM mdm_store_location WHERE store_area_id = v_store_area_id))
           GROUP BY 1, s.material_id, s.batch_number, s.supplier_id, s.store_location_id
           HAVING SUM(s.quantity) <> 0) g;
-    IF ROW_COUNT() = 0 THEN
-        SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = '没有需要盘点的库存';
-    END IF;
 END //
 
 -- Each item's difference corrects its stock: a surplus is added (to a new Normal row when the

@@ -122,13 +122,21 @@ public abstract class ApiTest {
 
     /**
      * Receives quantity of material into the warehouse; in a package warehouse each barcode id
-     * holds the next of quantities.
+     * holds the next of quantities. Answers the new inbound.
      */
     protected JsonNode receive(long warehouse, long material, long quantity, Map<Long, Long> barcodes) {
         List<Map<String, Object>> inboundBarcodes = new ArrayList<>();
         barcodes.forEach((id, q) -> inboundBarcodes.add(Map.of("barcodeID", id, "quantity", q, "isCurrent", true)));
-        return post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
+        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
                 "inboundItems", List.of(Map.of("materialID", material, "quantity", quantity, "inboundBarcodes", inboundBarcodes))));
+        return newest("Inbound", warehouse);
+    }
+
+    /**
+     * The newest document (Inbound or Outbound) of the warehouse.
+     */
+    protected JsonNode newest(String document, long warehouse) {
+        return query(document, Map.of("warehouseId", warehouse, "sort", "id,desc", "size", 1)).get(0);
     }
 
     /**

@@ -91,15 +91,36 @@ class DocumentTest extends ApiTest {
         maintain("WarehouseStorageSetting", Map.of("warehouseID", 1, "materialID", 1, "minQuantity", 1), "maxQuantity", 9.0);
     }
 
+    /**
+     * The one row of entity whose key is id, found by query and by get; answers its id.
+     */
+    private long readOne(String entity, String key, long id) {
+        JsonNode rows = query(entity, Map.of(key, id));
+        assertThat(rows).as(entity).hasSize(1);
+        long rowId = rows.get(0).get("id").asLong();
+        assertThat(get("/" + entity + "/get?id=" + rowId).get("id").asLong()).as(entity).isEqualTo(rowId);
+        return rowId;
+    }
+
     @Test
-    void readOnlyQueriesAnswerPages() {
-        for (String entity : List.of("Storage", "StorageLock", "BarcodeStorage", "BatchStorage", "LocationStorage", "MaterialStorage",
-                "SupplierStorage", "StorageChangeItem", "BarcodeMovePlanStorage", "MovePlanStorage", "InboundItem", "InboundBarcode",
-                "InboundStorage", "OutboundItem", "OutboundBarcode", "OutboundStorage", "OnTask", "OffTask", "OffTaskItem",
-                "InventoryItem", "MovePlan", "MovePlanItem", "Inbound", "Outbound", "Inventory")) {
-            JsonNode page = post("/" + entity + "/query", Map.of("isTop", true, "id", -1));
-            assertThat(page.get("total").asLong()).as(entity).isZero();
-            assertThat(page.get("rows")).as(entity).isEmpty();
-        }
+    void documentsReadTheirItemsBarcodesAndStorage() {
+        long material = material();
+        long warehouse = warehouse(true);
+        long carton = barcode("Carton");
+        long inboundItem = readOne("InboundItem", "inboundId", receive(warehouse, material, 10, Map.of(carton, 10L)).get("id").asLong());
+        readOne("InboundBarcode", "inboundItemId", inboundItem);
+        readOne("InboundStorage", "inboundItemId", inboundItem);
+
+        post("/Outbound/add", Map.of("outbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("Warehouse", "None")),
+                "outboundItems", List.of(Map.of("materialID", material, "quantity", 4,
+                        "outboundBarcodes", List.of(Map.of("barcodeID", carton, "quantity", 4))))));
+        long outboundItem = readOne("OutboundItem", "outboundId", newest("Outbound", warehouse).get("id").asLong());
+        readOne("OutboundBarcode", "outboundItemId", outboundItem);
+        readOne("OutboundStorage", "outboundItemId", outboundItem);
+
+        long lock = System.nanoTime();
+        jdbc.update("insert into wm_storage_lock (ext, id, factory_id, warehouse_id, material_id, move_plan_item_id, storage_status,"
+                + " locked_quantity) values (1, ?, ?, ?, ?, ?, 'Normal', 2)", lock, factoryId, warehouse, material, outboundItem);
+        assertThat(readOne("StorageLock", "materialId", material)).isEqualTo(lock);
     }
 }

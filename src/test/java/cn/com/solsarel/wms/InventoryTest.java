@@ -19,12 +19,12 @@ class InventoryTest extends ApiTest {
     @Test
     void maintainSheets() {
         long warehouse = warehouse(false);
-        JsonNode sheet = post("/Inventory/add", Map.of("warehouseID", warehouse, "tableData", Map.of("scope", "all")));
+        JsonNode sheet = maintain("Inventory", Map.of("warehouseID", warehouse, "tableData", Map.of("scope", "all")), "warehouseID",
+                warehouse + 1);
         assertThat(sheet.get("no").asText()).startsWith("PD");
         assertThat(sheet.get("status").asText()).isEqualTo("New");
         assertThat(jdbc.queryForObject("select data from sys_table_data where id = ?", String.class, sheet.get("id").asLong()))
                 .isEqualTo("{\"scope\":\"all\"}");
-        maintain("Inventory", Map.of("warehouseID", warehouse), "warehouseID", warehouse + 1);
     }
 
     @Test

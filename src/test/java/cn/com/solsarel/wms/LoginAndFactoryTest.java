@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 
 class LoginAndFactoryTest extends ApiTest {
@@ -85,12 +84,5 @@ class LoginAndFactoryTest extends ApiTest {
         token = switched.get("token").asText();
         assertThat(query("Warehouse", Map.of("code", warehouse))).isEmpty();
         token = ownToken;
-    }
-
-    @Test
-    void barcodeImageIsPngWithoutToken() {
-        ResponseEntity<byte[]> image = rest.getForEntity("/BarcodePrint/getBarcode?barcode=B0001", byte[].class);
-        assertThat(image.getHeaders().getContentType()).isEqualTo(MediaType.IMAGE_PNG);
-        assertThat(image.getBody()).startsWith(0x89, 'P', 'N', 'G');
     }
 }

@@ -27,8 +27,9 @@ class PrintTest extends ApiTest {
         for (int i = 0; i < 12; i++) {
             items.add(Map.of("materialID", material(), "quantity", i + 1));
         }
-        JsonNode inbound = post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID",
+        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID",
                 moveType("None", "Warehouse"), "comment", "备注"), "inboundItems", items));
+        JsonNode inbound = newest("Inbound", warehouse);
         JsonNode pages = post("/Inbound/print", List.of(inbound.get("id").asLong()));
         assertThat(pages).hasSize(2);
         assertFilled(pages, inbound.get("no").asText(), "备注", "data:image/png;base64,iVBOR");
@@ -42,8 +43,9 @@ class PrintTest extends ApiTest {
         long material = material();
         long warehouse = warehouse(false);
         receive(warehouse, material, 5, Map.of());
-        JsonNode outbound = post("/Outbound/add", Map.of("outbound", Map.of("warehouseID", warehouse, "moveTypeID",
+        post("/Outbound/add", Map.of("outbound", Map.of("warehouseID", warehouse, "moveTypeID",
                 moveType("Warehouse", "None")), "outboundItems", List.of(Map.of("materialID", material, "quantity", 2))));
+        JsonNode outbound = newest("Outbound", warehouse);
         JsonNode pages = post("/Outbound/print", List.of(outbound.get("id").asLong()));
         assertThat(pages).hasSize(1);
         assertFilled(pages, outbound.get("no").asText(), "第 1 页 / 共 1 页");

@@ -14,7 +14,8 @@ import org.springframework.http.HttpMethod;
 class StockTest extends ApiTest {
 
     private JsonNode ship(long warehouse, long material, long quantity, List<Map<String, Object>> barcodes) {
-        return post("/Outbound/add", outbound(warehouse, material, quantity, barcodes));
+        post("/Outbound/add", outbound(warehouse, material, quantity, barcodes));
+        return newest("Outbound", warehouse);
     }
 
     private Map<String, Object> outbound(Object warehouse, long material, long quantity, List<Map<String, Object>> barcodes) {

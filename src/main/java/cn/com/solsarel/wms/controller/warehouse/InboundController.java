@@ -51,7 +51,7 @@ public class InboundController extends AdminControllerBase {
      */
     @ApiOperation("新增入库单")
     @PostMapping("add")
-    public Inbound addInbound(@RequestBody ObjectNode model) {
+    public void addInbound(@RequestBody ObjectNode model) {
         Inbound inbound = this.getJsonData(model, "inbound", Inbound.class);
         // Set after parsing, so the current factory replaces any factoryId the body held.
         inbound.setFactoryId(this.getCurrentFactoryId());
@@ -71,10 +71,8 @@ public class InboundController extends AdminControllerBase {
         }
         inbound.setInboundItemEntities(inboundItems);
 
-        // Items must be attached first, because inStorage receives only the inbound. The saved
-        // inbound, with its id and number, is the same instance.
+        // Items must be attached first, because inStorage receives only the inbound.
         this.storageActionService.inStorage(inbound);
-        return inbound;
     }
 
     @ApiOperation("冲销入库单")

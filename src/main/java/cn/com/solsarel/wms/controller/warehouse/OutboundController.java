@@ -49,7 +49,7 @@ public class OutboundController extends AdminControllerBase {
      */
     @ApiOperation(value = "新增出库单")
     @PostMapping("add")
-    public Outbound addOutbound(@RequestBody ObjectNode model) {
+    public void addOutbound(@RequestBody ObjectNode model) {
         Outbound outbound = (Outbound) getJsonData(model, "outbound", Outbound.class);
         // The factory always comes from the session, overriding any value in the body.
         outbound.setFactoryId(this.getCurrentFactoryId());
@@ -65,9 +65,8 @@ public class OutboundController extends AdminControllerBase {
         }
         outbound.setOutboundItemEntities(outboundItems);
         // The whole outbound, with its items and barcodes, is handed to outStorage; this method
-        // saves nothing itself. The saved outbound, with its id and number, is the same instance.
+        // saves nothing itself.
         this.storageActionService.outStorage(outbound);
-        return outbound;
     }
 
     @ApiOperation(value = "冲销出库单")

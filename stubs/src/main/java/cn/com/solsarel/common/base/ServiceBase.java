@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -38,7 +37,6 @@ import org.springframework.transaction.support.TransactionTemplate;
  */
 public class ServiceBase {
     static final String USER_CLAIM = "http://schemas.xmlsoap.org/ws/2005/05/identity/claims/name";
-    private static final Set<String> PAGE_KEYS = Set.of("page", "size", "sort");
 
     @PersistenceContext
     protected EntityManager dataBase;
@@ -54,7 +52,7 @@ public class ServiceBase {
 
     /**
      * One equality condition for each key of the filter that names a plain attribute of the
-     * entity; the paging keys and every other key are left out. Never null.
+     * entity; every other key (such as the paging keys) is left out. Never null.
      */
     public <T> Specification<T> getPredicate(Class<T> entity, ObjectNode filter) {
         return (root, query, cb) -> {
@@ -63,8 +61,7 @@ public class ServiceBase {
                 filter.fields().forEachRemaining(field -> {
                     Attribute<? super T, ?> attribute = root.getModel().getAttributes().stream()
                             .filter(a -> a.getName().equals(field.getKey())).findFirst().orElse(null);
-                    if (attribute == null || PAGE_KEYS.contains(field.getKey())
-                            || attribute.getPersistentAttributeType() != Attribute.PersistentAttributeType.BASIC) {
+                    if (attribute == null || attribute.getPersistentAttributeType() != Attribute.PersistentAttributeType.BASIC) {
                         return;
                     }
                     JsonNode value = field.getValue();

@@ -24,13 +24,13 @@ public class JSON {
     }
 
     /**
-     * Null for blank or invalid text.
+     * Null for blank text; invalid text raises.
      */
     public static JsonNode parseObject(String json) {
         try {
             return json == null || json.isBlank() ? null : MAPPER.readTree(json);
         } catch (JsonProcessingException e) {
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -8,7 +8,7 @@ package cn.com.solsarel.common.utils;
  */
 public class SnowFlake {
     private static final long EPOCH = 1577836800000L;
-    private static final long WORKER = Long.getLong("snowflake.worker", 1L) & 0x3FF;
+    private static final long WORKER = 1L;
     private static long lastTime = -1L;
     private static long sequence = 0L;
 

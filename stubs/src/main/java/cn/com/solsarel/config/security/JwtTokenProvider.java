@@ -21,18 +21,17 @@ import org.springframework.stereotype.Component;
  */
 @Component
 public class JwtTokenProvider {
+    private static final long VALIDITY_MILLIS = 24 * 3600_000L;
     private final Key key;
-    private final long validityMillis;
 
-    public JwtTokenProvider(@Value("${jwt.secret}") String secret, @Value("${jwt.validity-hours:24}") long validityHours) {
+    public JwtTokenProvider(@Value("${jwt.secret}") String secret) {
         this.key = Keys.hmacShaKeyFor(secret.getBytes(StandardCharsets.UTF_8));
-        this.validityMillis = validityHours * 3600_000L;
     }
 
     public String createToken(Map<String, String> claims) {
         Date now = new Date();
         return Jwts.builder().setClaims(new HashMap<>(claims)).setIssuedAt(now)
-                .setExpiration(new Date(now.getTime() + validityMillis)).signWith(key).compact();
+                .setExpiration(new Date(now.getTime() + VALIDITY_MILLIS)).signWith(key).compact();
     }
 
     /**

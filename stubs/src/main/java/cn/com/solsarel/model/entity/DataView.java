@@ -35,10 +35,4 @@ public class DataView extends EntityBase {
     public DataView() {
         this.code = "";
     }
-
-    /**
-     * Leaves every field null, for query-by-example probes.
-     */
-    public DataView(boolean example) {
-    }
 }

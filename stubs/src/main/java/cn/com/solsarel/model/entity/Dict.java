@@ -54,10 +54,4 @@ public class Dict extends EntityBase {
     public Dict() {
         this.code = "";
     }
-
-    /**
-     * Leaves every field null, for query-by-example probes.
-     */
-    public Dict(boolean example) {
-    }
 }

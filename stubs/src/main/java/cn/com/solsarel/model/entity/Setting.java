@@ -35,10 +35,4 @@ public class Setting extends EntityBase {
     public Setting() {
         this.code = "";
     }
-
-    /**
-     * Leaves every field null, for query-by-example probes.
-     */
-    public Setting(boolean example) {
-    }
 }
