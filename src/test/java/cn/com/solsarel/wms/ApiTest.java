@@ -133,6 +133,15 @@ public abstract class ApiTest {
     }
 
     /**
+     * Receives quantity of material of the lot into one package of the warehouse.
+     */
+    protected void receiveLot(long warehouse, long material, long quantity, String lot, long barcode) {
+        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
+                "inboundItems", List.of(Map.of("materialID", material, "quantity", quantity, "batchNumber", lot,
+                        "inboundBarcodes", List.of(Map.of("barcodeID", barcode, "quantity", quantity, "isCurrent", true))))));
+    }
+
+    /**
      * The newest document (Inbound or Outbound) of the warehouse.
      */
     protected JsonNode newest(String document, long warehouse) {

@@ -4,7 +4,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -57,13 +56,8 @@ class PackageTest extends ApiTest {
         long warehouse = warehouse(true);
         long source = barcode("Carton");
         long target = barcode("Carton");
-        List<Map<String, Object>> lots = new ArrayList<>();
-        for (String lot : List.of("L1", "L2")) {
-            lots.add(Map.of("materialID", material, "quantity", 10, "batchNumber", lot,
-                    "inboundBarcodes", List.of(Map.of("barcodeID", source, "quantity", 10, "isCurrent", true))));
-        }
-        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
-                "inboundItems", lots));
+        receiveLot(warehouse, material, 10, "L1", source);
+        receiveLot(warehouse, material, 10, "L2", source);
         assertThat(get("/Barcode/get?id=" + source).get("isMixed").asBoolean()).isTrue();
         Map<String, Object> move = Map.of("warehouseID", warehouse, "sourceBarcodeID", source, "targetBarcodeID", target,
                 "outBarcodeStorages", List.of(Map.of("materialID", material, "batchNumber", "L1", "storageStatus", "Normal", "quantity", 2),
@@ -123,11 +117,8 @@ class PackageTest extends ApiTest {
                 .isEqualTo("包装内的库存数量必须大于拆出数量！");
 
         long plain = barcode("Carton");
-        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", warehouse, "moveTypeID", moveType("None", "Warehouse")),
-                "inboundItems", List.of(Map.of("materialID", material, "quantity", 7, "batchNumber", "L1",
-                        "inboundBarcodes", List.of(Map.of("barcodeID", plain, "quantity", 7, "isCurrent", true))),
-                        Map.of("materialID", material, "quantity", 7, "batchNumber", "L2",
-                        "inboundBarcodes", List.of(Map.of("barcodeID", plain, "quantity", 7, "isCurrent", true))))));
+        receiveLot(warehouse, material, 7, "L1", plain);
+        receiveLot(warehouse, material, 7, "L2", plain);
         post("/Barcode/packagDevanning", Map.of("warehouseID", warehouse, "barcodeID", plain, "materialID", material,
                 "batchNumber", "L2", "storageStatus", "Normal", "quantity", 3));
         assertThat(stock("BarcodeStorage", Map.of("barcodeId", plain, "batchNumber", "L1"))).isEqualTo(7);

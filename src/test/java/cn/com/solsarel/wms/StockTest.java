@@ -116,9 +116,7 @@ class StockTest extends ApiTest {
         long packages = warehouse(true);
         long carton = barcode("Carton");
         receive(packages, material, 5, Map.of(carton, 5L));
-        post("/Inbound/add", Map.of("inbound", Map.of("warehouseID", packages, "moveTypeID", moveType("None", "Warehouse")),
-                "inboundItems", List.of(Map.of("materialID", material, "quantity", 4, "batchNumber", "L2",
-                        "inboundBarcodes", List.of(Map.of("barcodeID", carton, "quantity", 4, "isCurrent", true))))));
+        receiveLot(packages, material, 4, "L2", carton);
         ship(packages, material, 5, List.of(Map.of("barcodeID", carton, "quantity", 5)));
         assertThat(get("/Barcode/get?id=" + carton).get("warehouseID").asLong()).isEqualTo(packages);
         assertThat(stock("BarcodeStorage", Map.of("barcodeId", carton))).isEqualTo(4);
