@@ -50,6 +50,9 @@ public class BarCodeUtil {
         Code128Writer writer = new Code128Writer();
         Map<EncodeHintType, Object> hints = new HashMap<>(1);
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        if (!border) {
+            hints.put(EncodeHintType.MARGIN, 0);
+        }
         // Content that Code 128 cannot encode raises an unchecked exception, and it is not caught
         // here.
         BitMatrix bitMatrix = writer.encode(barcode, BarcodeFormat.CODE_128, width, height, hints);
@@ -90,6 +93,9 @@ public class BarCodeUtil {
         QRCodeWriter writer = new QRCodeWriter();
         Map<EncodeHintType, Object> hints = new HashMap<>(1);
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        if (!border) {
+            hints.put(EncodeHintType.MARGIN, 0);
+        }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         try {
             // Encoding sits inside the try because QRCodeWriter declares WriterException. On
