@@ -313,6 +313,7 @@ public class MovePlanItem extends EntityBase {
      */
     @JsonProperty(index = 32)
     @ApiModelProperty(value = "移库计划")
+    @EqualsAndHashCode.Exclude
     @ManyToOne(fetch = FetchType.EAGER)
     @Fetch(FetchMode.SELECT)
     @NotFound(action = NotFoundAction.IGNORE)
@@ -325,6 +326,7 @@ public class MovePlanItem extends EntityBase {
     @JsonIgnore
     @ToString.Exclude
     @ApiModelProperty(value = "移库计划关联库存", hidden = true)
+    @EqualsAndHashCode.Exclude
     @OneToMany(mappedBy = "movePlanItem", fetch = FetchType.LAZY)
     protected List<MovePlanStorage> movePlanStorageEntities;
 
@@ -334,6 +336,7 @@ public class MovePlanItem extends EntityBase {
     @JsonIgnore
     @ToString.Exclude
     @ApiModelProperty(value = "库存锁定", hidden = true)
+    @EqualsAndHashCode.Exclude
     @OneToMany(mappedBy = "movePlanItem", fetch = FetchType.LAZY)
     protected List<StorageLock> storageLockEntities;
 
@@ -354,6 +357,7 @@ public class MovePlanItem extends EntityBase {
     @JsonIgnore
     @ToString.Exclude
     @ApiModelProperty(value = "下架任务", hidden = true)
+    @EqualsAndHashCode.Exclude
     @OneToMany(mappedBy = "movePlanItem", fetch = FetchType.LAZY)
     protected List<OffTask> offTaskEntities;
 
@@ -390,6 +394,7 @@ public class MovePlanItem extends EntityBase {
     @Transient
     @JsonProperty(index = 40, value = "pendingBarcodeQuantity")
     @ApiModelProperty(value = "可入库包装数量")
+    @EqualsAndHashCode.Exclude
     protected Long pendingBarcodeQuantity;
 
     /**
