@@ -34,7 +34,7 @@ import org.hibernate.annotations.FetchMode;
 import org.hibernate.annotations.NotFound;
 import org.hibernate.annotations.NotFoundAction;
 import org.hibernate.annotations.Subselect;
-import org.springframework.data.annotation.Immutable;
+import org.hibernate.annotations.Immutable;
 
 /**
  * 供应商库存
