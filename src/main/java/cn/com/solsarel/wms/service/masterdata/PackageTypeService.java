@@ -8,7 +8,6 @@ import cn.com.solsarel.wms.repository.PackageTypeRepository;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.List;
-import java.util.Optional;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -29,10 +28,10 @@ public class PackageTypeService extends ServiceBase{
 
 	public PackageType addPackageType(PackageType packageType){
 		// Unlike the other services here, the probe is built with false. Null fields are skipped,
-		// so it matches on the code and whatever that constructor sets. Two or more matches make
-		// findOne throw rather than report a duplicate.
-		Optional<PackageType> pt = packageTypeRepository.findOne(Example.of(new PackageType(false).setCode(packageType.getCode())));
-		if (pt.isPresent()) {
+		// so it matches on the code and whatever that constructor sets. Any number of matches
+		// reports a duplicate.
+		List<PackageType> pt = packageTypeRepository.findAll(Example.of(new PackageType(false).setCode(packageType.getCode())));
+		if (!pt.isEmpty()) {
 			throw new ApplicationException("该包装类型已存在");
 		}
 		return packageTypeRepository.save(packageType);
