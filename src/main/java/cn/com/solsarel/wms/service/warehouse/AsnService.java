@@ -157,9 +157,9 @@ public class AsnService extends ServiceBase {
             }
 
             // 大小包装装箱量必须为整数倍
-            flag = (asnItem.getPalletCapacity() != null && asnItem.getCartonCapacity() != null && !asnItem.getPalletCapacity().divideAndRemainder(asnItem.getCartonCapacity())[1].equals(BigDecimal.ZERO))
-                    || (asnItem.getPalletCapacity() != null && asnItem.getCaseCapacity() != null && !asnItem.getPalletCapacity().divideAndRemainder(asnItem.getCaseCapacity())[1].equals(BigDecimal.ZERO))
-                    || (asnItem.getCartonCapacity() != null && asnItem.getCaseCapacity() != null && !asnItem.getCartonCapacity().divideAndRemainder(asnItem.getCaseCapacity())[1].equals(BigDecimal.ZERO));
+            flag = (asnItem.getPalletCapacity() != null && asnItem.getCartonCapacity() != null && asnItem.getPalletCapacity().divideAndRemainder(asnItem.getCartonCapacity())[1].compareTo(BigDecimal.ZERO) != 0)
+                    || (asnItem.getPalletCapacity() != null && asnItem.getCaseCapacity() != null && asnItem.getPalletCapacity().divideAndRemainder(asnItem.getCaseCapacity())[1].compareTo(BigDecimal.ZERO) != 0)
+                    || (asnItem.getCartonCapacity() != null && asnItem.getCaseCapacity() != null && asnItem.getCartonCapacity().divideAndRemainder(asnItem.getCaseCapacity())[1].compareTo(BigDecimal.ZERO) != 0);
             // The larger capacity must divide evenly by the smaller. For example, pallet 100 with
             // carton 30 leaves 10 and is rejected.
             if (flag) {
