@@ -377,10 +377,10 @@ public class BarcodeService extends ServiceBase {
             }
             return predicate;
         });
-        BigDecimal storageQuantity = BigDecimal.valueOf(barcodeStorages.stream().mapToDouble(x -> x.getQuantity().doubleValue()).sum());
+        BigDecimal storageQuantity = barcodeStorages.stream().map(BarcodeStorage::getQuantity).reduce(BigDecimal.ZERO, BigDecimal::add);
         // The package must hold a positive quantity of exactly this material, supplier, status and
         // batch.
-        if (barcodeStorages.size() == 0 || storageQuantity.equals(BigDecimal.ZERO)) {
+        if (barcodeStorages.size() == 0 || storageQuantity.compareTo(BigDecimal.ZERO) == 0) {
             throw new ApplicationException("该包装库存与下架任务不匹配！");
         }
         // The check is strict, so the package can never be emptied this way. With 10 in stock,
