@@ -329,12 +329,12 @@ public class InboundService extends ServiceBase {
 
         for (InboundItem inboundItem : inbound.getInboundItemEntities()) {
             // For package warehouses the item quantity must equal the sum of its barcode
-            // quantities, compared as whole numbers after truncation. For example, barcodes 4 and
-            // 6 match an item of 10, and so does an item of 10.6. A null barcode list sums to
+            // quantities, compared exactly with scale ignored. For example, barcodes 4 and
+            // 6 match an item of 10, but not an item of 10.6. A null barcode list sums to
             // zero.
-            if (inbound.getWarehouse().getIsPackage() && inboundItem.getQuantity().longValue() !=
+            if (inbound.getWarehouse().getIsPackage() && inboundItem.getQuantity().compareTo(
                     CollectionUtils.emptyIfNull(inboundItem.getInboundBarcodeEntities()).stream()
-                            .map(InboundBarcode::getQuantity).reduce(BigDecimal.ZERO, BigDecimal::add).longValue()) {
+                            .map(InboundBarcode::getQuantity).reduce(BigDecimal.ZERO, BigDecimal::add)) != 0) {
                 throw new ApplicationException("入库单明细数量与数入库单关联条码量不一致！");
             }
             // A source company on the header overrides the supplier on every item.
