@@ -163,6 +163,7 @@ public class InventoryService extends ServiceBase {
      * @param id id
      * @return 存在未填写实盘数的明细时返回全部盘点明细，否则返回null
      */
+    @Transactional(rollbackFor = Exception.class)
     public List<InventoryItem> finishInventory(long id) {
         // 检查盘点单明细是否存在未填写实盘数的记录
         boolean hasUnfilled = false;
