@@ -137,13 +137,14 @@ public class MovePlanItemService extends ServiceBase {
         // Builds unsaved items from the imported rows. Any failing row aborts the whole import,
         // and no partial list is returned.
         List<MovePlanItem> movePlanItems = new ArrayList<>();
-        // row advances only after a row is added, so skipped rows are not counted. A failure on
+        // row advances after each row, skipped rows included. A failure on
         // the first item is reported as row 2.
         int row = 1;
         for (MovePlanItem item : list) {
             try {
                 // 物料编码为空的行跳过
                 if (StringUtils.isEmpty(item.getMaterial().getCode())) {
+                    row++;
                     continue;
                 }
                 // 物料
