@@ -148,7 +148,7 @@ public class OffTaskService extends ServiceBase {
                 .map(BarcodeStorage::getQuantity)
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
         // Rejects packages with no matching stock or a matching total of zero.
-        if (offStorages.size() == 0 || storageQuantity.equals(BigDecimal.ZERO)) {
+        if (offStorages.size() == 0 || storageQuantity.compareTo(BigDecimal.ZERO) == 0) {
             throw new ApplicationException("该包装库存与下架任务不匹配！");
         }
 
@@ -229,7 +229,7 @@ public class OffTaskService extends ServiceBase {
                 .filter(x -> x.getQuantity() != null)
                 .map(BarcodeStorage::getQuantity)
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
-        if (offStorages.size() == 0 || storageQuantity.equals(BigDecimal.ZERO)) {
+        if (offStorages.size() == 0 || storageQuantity.compareTo(BigDecimal.ZERO) == 0) {
             throw new ApplicationException("该包装库存与下架任务不匹配！");
         }
 
@@ -246,10 +246,20 @@ public class OffTaskService extends ServiceBase {
                 .subtract(ObjectUtils.defaultIfNull(offTask.getOffQuantity(), BigDecimal.ZERO));
 
         // 原包装的库存减少
-        Storage storage = storageService.getStorage((root, query, cb) -> cb.or(
-                cb.equal(root.get("palletBarcodeId"), barcodeId),
-                cb.equal(root.get("cartonBarcodeId"), barcodeId),
-                cb.equal(root.get("caseBarcodeId"), barcodeId)
+        BarcodeStorage offStorage = offStorages.get(0);
+        Storage storage = storageService.getStorage((root, query, cb) -> cb.and(
+                cb.or(
+                        cb.equal(root.get("palletBarcodeId"), barcodeId),
+                        cb.equal(root.get("cartonBarcodeId"), barcodeId),
+                        cb.equal(root.get("caseBarcodeId"), barcodeId)
+                ),
+                cb.equal(root.get("materialId"), offStorage.getMaterialId()),
+                offStorage.getBatchNumber() == null ? cb.isNull(root.get("batchNumber"))
+                        : cb.equal(root.get("batchNumber"), offStorage.getBatchNumber()),
+                offStorage.getSupplierId() == null ? cb.isNull(root.get("supplierId"))
+                        : cb.equal(root.get("supplierId"), offStorage.getSupplierId()),
+                offStorage.getStorageStatus() == null ? cb.isNull(root.get("storageStatus"))
+                        : cb.equal(root.get("storageStatus"), offStorage.getStorageStatus())
         ));
         storage.setQuantity(storage.getQuantity().subtract(quantity));
 
@@ -283,7 +293,6 @@ public class OffTaskService extends ServiceBase {
         barcodeService.addBarcode(newBarcode);
 
         // 目标包装新增库存
-        BarcodeStorage offStorage = offStorages.get(0);
         Storage newStorage = entityInst.newInstance(Storage.class);
         newStorage.setFactoryId(offStorage.getFactoryId());
         newStorage.setWarehouseId(offStorage.getWarehouseId());
