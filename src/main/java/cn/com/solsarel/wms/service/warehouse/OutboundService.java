@@ -289,9 +289,9 @@ public class OutboundService extends ServiceBase {
         entity.setWarehouse(dataBase.find(Warehouse.class, entity.getWarehouseId()));
         for (OutboundItem outboundItem : entity.getOutboundItemEntities()) {
             // In a package-managed warehouse, each item's quantity must equal the sum of its
-            // barcode quantities. Both sides are truncated to whole numbers first, so 5.4 against
-            // barcodes summing to 5.0 passes. An item with no barcodes sums to zero.
-            if (entity.getWarehouse().getIsPackage() && outboundItem.getQuantity().longValue() != CollectionUtils.emptyIfNull(outboundItem.getOutboundBarcodeEntities()).stream().map(OutboundBarcode::getQuantity).reduce(BigDecimal.ZERO, BigDecimal::add).longValue()) {
+            // barcode quantities, compared exactly with scale ignored, so 5.4 against barcodes
+            // summing to 5.0 is rejected. An item with no barcodes sums to zero.
+            if (entity.getWarehouse().getIsPackage() && outboundItem.getQuantity().compareTo(CollectionUtils.emptyIfNull(outboundItem.getOutboundBarcodeEntities()).stream().map(OutboundBarcode::getQuantity).reduce(BigDecimal.ZERO, BigDecimal::add)) != 0) {
                 throw new ApplicationException("出库单明细数量与出库单关联条码数量不一致！");
             }
         }
