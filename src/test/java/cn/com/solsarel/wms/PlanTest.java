@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -246,6 +247,9 @@ class PlanTest extends ApiTest {
         assertThat(refused(HttpMethod.POST, "/Asn/submit", Map.of("asn", Map.of("supplierID", supplier), "asnItems",
                 List.of(item(material, 25, "cartonCapacity", 10, "caseCapacity", 3))))).isEqualTo(code + " 大小包装装箱量必须为整数倍！");
         assertThat(query("Asn", Map.of("supplierId", supplier))).hasSize(1);
+        JsonNode decimals = post("/Asn/submit", Map.of("asn", Map.of("supplierID", supplier), "asnItems",
+                List.of(item(material, 20, "cartonCapacity", new BigDecimal("10.00"), "caseCapacity", new BigDecimal("5.00")))));
+        assertThat(query("Barcode", Map.of("preId", decimals.get("id").asLong()))).hasSize(6);
         assertThat(refused(HttpMethod.POST, "/Asn/submit", Map.of("asn", Map.of("supplierID", supplier), "asnItems",
                 List.of(item(-1, 5))))).isEqualTo("Material（-1）不存在");
     }
@@ -268,6 +272,8 @@ class PlanTest extends ApiTest {
         assertThat(imported.get(0).get("quantity").asInt()).isEqualTo(12);
         JsonNode unknown = uploadResponse(List.of(List.of("物料代码", "数量"), List.of("NONE", "1")));
         assertThat(unknown.get("message").asText()).isEqualTo("第2行数据异常，物料NONE不存在");
+        JsonNode afterBlank = uploadResponse(List.of(List.of("物料代码", "数量"), List.of("", "1"), List.of("NONE", "1")));
+        assertThat(afterBlank.get("message").asText()).isEqualTo("第3行数据异常，物料NONE不存在");
     }
 
     private JsonNode upload(List<List<String>> rows) throws IOException {

@@ -13,12 +13,12 @@ import org.springframework.http.HttpMethod;
 
 class StockTest extends ApiTest {
 
-    private JsonNode ship(long warehouse, long material, long quantity, List<Map<String, Object>> barcodes) {
+    private JsonNode ship(long warehouse, long material, Number quantity, List<Map<String, Object>> barcodes) {
         post("/Outbound/add", outbound(warehouse, material, quantity, barcodes));
         return newest("Outbound", warehouse);
     }
 
-    private Map<String, Object> outbound(Object warehouse, long material, long quantity, List<Map<String, Object>> barcodes) {
+    private Map<String, Object> outbound(Object warehouse, long material, Number quantity, List<Map<String, Object>> barcodes) {
         Map<String, Object> header = new LinkedHashMap<>(Map.of("moveTypeID", moveType("Warehouse", "None")));
         header.put("warehouseID", warehouse);
         return Map.of("outbound", header, "outboundItems",
@@ -59,6 +59,10 @@ class StockTest extends ApiTest {
                 .isEqualTo("入库仓库必须输入！");
         assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", Map.of("warehouseID", plain), "inboundItems", items)))
                 .isEqualTo("移库类型编号必须输入！");
+        assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", Map.of("warehouseID", packages, "moveTypeID", 1),
+                "inboundItems", List.of(Map.of("materialID", material, "quantity", 1.5, "inboundBarcodes",
+                        List.of(Map.of("barcodeID", barcode("Carton"), "quantity", 1, "isCurrent", true)))))))
+                .isEqualTo("入库单明细数量与数入库单关联条码量不一致！");
     }
 
     @Test
@@ -105,6 +109,8 @@ class StockTest extends ApiTest {
 
         assertThat(refused(HttpMethod.POST, "/Outbound/add", outbound(packages, material, 9,
                 List.of(Map.of("barcodeID", part, "quantity", 9))))).startsWith("包装条码").contains("数量不足！");
+        assertThat(refused(HttpMethod.POST, "/Outbound/add", outbound(packages, material, 1.5,
+                List.of(Map.of("barcodeID", part, "quantity", 1))))).isEqualTo("出库单明细数量与出库单关联条码数量不一致！");
         assertThat(refused(HttpMethod.POST, "/Outbound/add", outbound(null, material, 1, List.of()))).isEqualTo("出库仓库必须输入！");
         assertThat(refused(HttpMethod.POST, "/Outbound/add", Map.of("outbound", Map.of("warehouseID", warehouse(false)), "outboundItems",
                 List.of(Map.of("materialID", material, "quantity", 1))))).isEqualTo("移库类型编号必须输入！");

@@ -108,6 +108,15 @@ class TaskTest extends ApiTest {
         assertThat(stock("BarcodeStorage", Map.of("barcodeId", split))).isEqualTo(4);
         assertThat(stock("BarcodeStorage", Map.of("barcodeId", carton))).isEqualTo(6);
         assertThat(stock("MaterialStorage", Map.of("materialId", material))).isEqualTo(10);
+
+        long twoLots = barcode("Carton");
+        receiveLot(warehouse, material, 5, "A", twoLots);
+        receiveLot(warehouse, material, 5, "B", twoLots);
+        long fromTwoLots = offTask(warehouse, material, twoLots, location, 4).get("id").asLong();
+        post("/OffTask/executeOut", Map.of("id", fromTwoLots, "warehouseID", warehouse, "barcodeID", twoLots));
+        assertThat(stock("BarcodeStorage", Map.of("barcodeId", twoLots))).isEqualTo(6);
+        assertThat(stock("BarcodeStorage", Map.of("barcodeId", get("/OffTask/get?id=" + fromTwoLots).get("barcodeID").asLong())))
+                .isEqualTo(4);
     }
 
     @Test
