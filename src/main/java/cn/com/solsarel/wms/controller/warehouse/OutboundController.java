@@ -72,8 +72,8 @@ public class OutboundController extends AdminControllerBase {
     @ApiOperation(value = "冲销出库单")
     @PostMapping("writeOff")
     public void writeOffOutbound(@RequestBody ObjectNode model) {
-        Long id = (Long) getJsonData(model, "id", Long.class);
-        String comment = (String) getJsonData(model, "comment", String.class);
+        Long id = getJsonData(model, "id", Long.class);
+        String comment = getJsonData(model, "comment", String.class);
 
         this.outboundService.writeOffInbound(id, comment);
     }

@@ -730,7 +730,7 @@ public class Inbound extends EntityBase {
         // Asking the other object's canEqual keeps equals symmetric. If a subclass overrides
         // canEqual to require its own type, base.equals(sub) is false, just as sub.equals(base)
         // is.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         Object this$factoryId = this.getFactoryId();
         Object other$factoryId = other.getFactoryId();

@@ -361,7 +361,7 @@ public class InterfaceQueue extends EntityBase {
         if (o == this) return true;
         if (!(o instanceof InterfaceQueue)) return false;
         final InterfaceQueue other = (InterfaceQueue) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$interfaceFunctionId = this.getInterfaceFunctionId();
         final Object other$interfaceFunctionId = other.getInterfaceFunctionId();

@@ -249,7 +249,7 @@ public class PurchaseOrderItem extends EntityBase {
 		// The check is also made from the other side. A subclass that narrows canEqual, such as
 		// another ext value in this table, is then not equal to a plain item, which keeps equals
 		// symmetric.
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		// The base class state must match before any field here is compared.
 		if (!super.equals(o))

@@ -36,7 +36,7 @@ public class BarcodeStorageService extends ServiceBase {
 
         // isTop true keeps only rows whose barcode has no parentId, that is, top-level barcodes.
         // false or absent adds nothing.
-        Boolean isTop = (Boolean) getJsonData(filter, "isTop", Boolean.class);
+        Boolean isTop = getJsonData(filter, "isTop", Boolean.class);
         if (isTop != null && isTop) {
             predicate = predicate.and((r, q, cb) -> cb.isNull(r.get("barcode").get("parentId")));
         }
