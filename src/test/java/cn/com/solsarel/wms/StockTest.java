@@ -13,7 +13,7 @@ import org.springframework.http.HttpMethod;
 
 class StockTest extends ApiTest {
 
-    private JsonNode ship(long warehouse, long material, Number quantity, List<Map<String, Object>> barcodes) {
+    private JsonNode ship(long warehouse, long material, long quantity, List<Map<String, Object>> barcodes) {
         post("/Outbound/add", outbound(warehouse, material, quantity, barcodes));
         return newest("Outbound", warehouse);
     }
@@ -59,9 +59,10 @@ class StockTest extends ApiTest {
                 .isEqualTo("入库仓库必须输入！");
         assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", Map.of("warehouseID", plain), "inboundItems", items)))
                 .isEqualTo("移库类型编号必须输入！");
-        assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", Map.of("warehouseID", packages, "moveTypeID", 1),
-                "inboundItems", List.of(Map.of("materialID", material, "quantity", 1.5, "inboundBarcodes",
-                        List.of(Map.of("barcodeID", barcode("Carton"), "quantity", 1, "isCurrent", true)))))))
+        Map<String, Object> header = Map.of("warehouseID", packages, "moveTypeID", moveType("None", "Warehouse"));
+        assertThat(refused(HttpMethod.POST, "/Inbound/add", Map.of("inbound", header, "inboundItems", List.of(Map.of("materialID",
+                material, "quantity", 1.5, "inboundBarcodes", List.of(Map.of("barcodeID", barcode("Carton"), "quantity", 1,
+                "isCurrent", true)))))))
                 .isEqualTo("入库单明细数量与数入库单关联条码量不一致！");
     }
 
