@@ -108,6 +108,7 @@ class PackageTest extends ApiTest {
                 "supplierID", supplier, "storageStatus", "Normal", "quantity", 4);
         post("/Barcode/packagDevanning", split);
         assertThat(barcodeStock(carton)).isEqualTo(6);
+        assertThat(get("/Barcode/get?id=" + carton).get("quantity").asDouble()).isEqualTo(6);
         JsonNode created = query("Barcode", Map.of("materialId", material, "createMode", "Devanning"));
         assertThat(created).hasSize(1);
         assertThat(barcodeStock(created.get(0).get("id").asLong())).isEqualTo(4);

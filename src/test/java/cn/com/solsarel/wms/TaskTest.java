@@ -107,6 +107,7 @@ class TaskTest extends ApiTest {
         long split = done.get("barcodeID").asLong();
         assertThat(stock("BarcodeStorage", Map.of("barcodeId", split))).isEqualTo(4);
         assertThat(stock("BarcodeStorage", Map.of("barcodeId", carton))).isEqualTo(6);
+        assertThat(get("/Barcode/get?id=" + carton).get("quantity").asDouble()).isEqualTo(6);
         assertThat(stock("MaterialStorage", Map.of("materialId", material))).isEqualTo(10);
 
         long twoLots = barcode("Carton");

@@ -392,8 +392,8 @@ public class BarcodeService extends ServiceBase {
         dataBase.flush();
         dataBase.clear();
 
-        // The source's stock row of the split's material, batch, supplier and status is lowered;
-        // the view rows above are read-only.
+        // The source's stock row of the split's material, batch, supplier and status is lowered,
+        // and so is the source barcode's quantity; the view rows above are read-only.
         Storage storage = storageRepository.findAll((Specification<Storage> & Serializable) (r, q, cb) ->
                 cb.and(cb.or(cb.equal(r.get("palletBarcodeId"), barcodeId),
                         cb.equal(r.get("cartonBarcodeId"), barcodeId),
@@ -404,6 +404,8 @@ public class BarcodeService extends ServiceBase {
                         cb.equal(r.get("storageStatus"), storageStatus)
                 )).get(0);
         storage.setQuantity(storage.getQuantity().subtract(quantity));
+        barcode.setQuantity(barcode.getQuantity().subtract(quantity));
+        barcodeRepository.save(barcode);
 
         // The template is optional. If the setting is empty or names no known template, the new
         // barcode has none.

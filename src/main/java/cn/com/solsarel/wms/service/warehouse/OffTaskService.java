@@ -262,6 +262,7 @@ public class OffTaskService extends ServiceBase {
                         : cb.equal(root.get("storageStatus"), offStorage.getStorageStatus())
         ));
         storage.setQuantity(storage.getQuantity().subtract(quantity));
+        barcode.setQuantity(barcode.getQuantity().subtract(quantity));
 
         // 创建新包装，
         // 打印模板
